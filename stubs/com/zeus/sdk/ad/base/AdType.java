@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's ad kinds. */
+package com.zeus.sdk.ad.base;
+
+public enum AdType {
+    VIDEO, BANNER, INTERSTITIAL
+}
