@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.Log;
-import android.view.Gravity;
 
 import com.zeus.sdk.AresSDK;
 import com.zeus.sdk.ad.AresAdSdk;
@@ -39,11 +38,8 @@ public class YunBuSDK implements IAdSDK {
         AresAdSdk.getInstance().showRewardAd(activity, id);
     }
 
-    /**
-     * The banner is always placed with Gravity.BOTTOM, and position is never passed on.
-     */
     public void showBanner(int position, String id) {
-        AresAdSdk.getInstance().showBannerAd(activity, Gravity.BOTTOM, id);
+        AresAdSdk.getInstance().showBannerAd(activity, position, id);
     }
 
     public void showNative(int positionX, int positionY, int width, int height, String id) {
