@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Window;
@@ -164,17 +165,17 @@ public class UnityPlayerActivity extends AppUpdateActivity {
 
     public void showBanner(int position,String eventType) {
         Log.w(TAG, "-----showBannerAd eventType ："+eventType);
-        // 80 and 48 are Gravity.BOTTOM and Gravity.TOP. Any other position shows no banner.
+        // Position 1 is the bottom and 2 the top. Any other position shows no banner.
         if(position==1){
-            mIAdSDK.showBanner(80, eventType);
+            mIAdSDK.showBanner(Gravity.BOTTOM, eventType);
         }else if(position==2){
-            mIAdSDK.showBanner(48, eventType);
+            mIAdSDK.showBanner(Gravity.TOP, eventType);
         }
     }
 
-    public void showNative(int ax, int ay, int width, int height, String str) {
+    public void showNative(int x, int y, int width, int height, String eventType) {
 
-        mIAdSDK.showNative(ax, ay, width, height, str);
+        mIAdSDK.showNative(x, y, width, height, eventType);
     }
 
     public void hideVideo() {
