@@ -7,7 +7,7 @@ public interface AdCallBack {
 
     void onFaild(int resultCode, String errMessage);
 
-    void onSuccess(int resultCode, String errMessage);
+    void onSuccess(int resultCode, String message);
 
-    void onMessage(int resultCode, String errMessage);
+    void onMessage(int resultCode, String message);
 }

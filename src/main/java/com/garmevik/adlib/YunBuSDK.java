@@ -30,20 +30,20 @@ public class YunBuSDK implements IAdSDK {
      */
     private AdCallBack callBack;
 
-    public void showInterstitial(String id) {
-        AresAdSdk.getInstance().showInterstitialAd(activity, id);
+    public void showInterstitial(String eventType) {
+        AresAdSdk.getInstance().showInterstitialAd(activity, eventType);
     }
 
-    public void showVideo(String id) {
-        AresAdSdk.getInstance().showRewardAd(activity, id);
+    public void showVideo(String eventType) {
+        AresAdSdk.getInstance().showRewardAd(activity, eventType);
     }
 
-    public void showBanner(int position, String id) {
-        AresAdSdk.getInstance().showBannerAd(activity, position, id);
+    public void showBanner(int position, String eventType) {
+        AresAdSdk.getInstance().showBannerAd(activity, position, eventType);
     }
 
-    public void showNative(int positionX, int positionY, int width, int height, String id) {
-        AresAdSdk.getInstance().showNativeAd(activity, id, positionX, positionY, width, height);
+    public void showNative(int positionX, int positionY, int width, int height, String eventType) {
+        AresAdSdk.getInstance().showNativeAd(activity, eventType, positionX, positionY, width, height);
     }
 
     public void hideVideo() {
@@ -162,8 +162,8 @@ public class YunBuSDK implements IAdSDK {
     public void onCreate() {
         AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener() {
             @Override
-            public void onAdCallback(AdType adType, AdCallbackType callbackType, String s) {
-                Log.d(TAG, "onAdCallback: adType=" + adType + ",adCallbackType=" + callbackType + ",eventType=" + s);
+            public void onAdCallback(AdType adType, AdCallbackType callbackType, String eventType) {
+                Log.d(TAG, "onAdCallback: adType=" + adType + ",adCallbackType=" + callbackType + ",eventType=" + eventType);
                 if (callbackType == AdCallbackType.ON_REWARD) {
                     if (adType == AdType.VIDEO) {
                         Log.w(TAG, "----->AdType : AdType.VIDEO");
