@@ -41,8 +41,8 @@ public class AresHurlStack extends HurlStack {
      * means no URL rewriter. The fields are set before both agents are built because the builders
      * read them. shortenedName in particular must exist before buildCustomUserAgent runs.
      */
-    public AresHurlStack(Context context, SSLSocketFactory mSslSocketFactory) {
-        super(null, mSslSocketFactory);
+    public AresHurlStack(Context context, SSLSocketFactory sslSocketFactory) {
+        super(null, sslSocketFactory);
         this.context = context;
         appId = com.zeus.sdk.b.f.j();
         channel = com.zeus.sdk.b.f.g();
@@ -69,7 +69,7 @@ public class AresHurlStack extends HurlStack {
         stringBuilder.append(Build.MANUFACTURER);
         stringBuilder.append("/");
         stringBuilder.append(Build.MODEL);
-        LogUtils.d(TAG, "Self-Agent" + ":" + stringBuilder.toString());
+        LogUtils.d(TAG, "Self-Agent:" + stringBuilder.toString());
         return stringBuilder.toString();
     }
 
@@ -124,14 +124,14 @@ public class AresHurlStack extends HurlStack {
         stringBuilder.append("/");
         stringBuilder.append(sdkChannel);
         stringBuilder.append("/");
-        stringBuilder.append("v2.7.3".replace("v", ""));
+        stringBuilder.append("2.7.3");
         stringBuilder.append("/");
         stringBuilder.append(channel);
         stringBuilder.append("/");
         stringBuilder.append(versionCode);
         stringBuilder.append("/");
         stringBuilder.append(shortenedName);
-        LogUtils.d(TAG, "Custom-UA" + ":" + stringBuilder.toString());
+        LogUtils.d(TAG, "Custom-UA:" + stringBuilder.toString());
         return stringBuilder.toString();
     }
 
@@ -171,7 +171,7 @@ public class AresHurlStack extends HurlStack {
         // Every request except the login call carries a token header, including one whose URL is
         // null.
         if ((url == null) || (!url.contains("/yunsdk/client/user/login"))) {
-            LogUtils.d(TAG, "url" + ":" + url);
+            LogUtils.d(TAG, "url:" + url);
             headers.put("token", com.zeus.sdk.a.e.e.a(context));
         }
         return super.performRequest(request, headers);
